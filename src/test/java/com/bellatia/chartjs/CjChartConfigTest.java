@@ -10,6 +10,7 @@ import com.bellatia.chartjs.enums.ChartType;
 import com.bellatia.chartjs.enums.FillMode;
 import com.bellatia.chartjs.enums.InteractionMode;
 import com.bellatia.chartjs.enums.LegendPosition;
+import com.bellatia.chartjs.enums.PointStyle;
 import com.bellatia.chartjs.enums.ScaleType;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -83,6 +84,19 @@ class CjChartConfigTest {
         assertEquals("bubble", config.getString("type"));
         JSONObject point = config.getJSONObject("data").getJSONArray("datasets").getJSONObject(0).getJSONArray("data").getJSONObject(0);
         assertTrue(point.similar(new JSONObject("{\"x\":1,\"y\":2,\"r\":10}")), point.toString());
+    }
+
+    @Test
+    void radarChartWritesItsRScale() {
+        CjRadarChart chart = new CjRadarChart();
+        chart.setLabels("Speed", "Power", "Range")
+            .addDataset(CjDataset.line("A", 3, 4, 5))
+            .setScales(new CjScales().setRMin(0).setRMax(10));
+
+        JSONObject config = config(chart);
+        assertEquals("radar", config.getString("type"));
+        assertTrue(config.getJSONObject("options").getJSONObject("scales").getJSONObject("r")
+            .similar(new JSONObject("{\"min\":0,\"max\":10}")));
     }
 
     @Test
@@ -184,6 +198,18 @@ class CjChartConfigTest {
         assertEquals("red", datasets.getJSONObject(0).get("backgroundColor"));
         assertEquals(List.of("red", "blue"), datasets.getJSONObject(1).getJSONArray("backgroundColor").toList());
         assertFalse(datasets.getJSONObject(2).has("backgroundColor"));
+    }
+
+    @Test
+    void lineDatasetWritesItsStyling() {
+        CjChart chart = new CjLineChart()
+            .addDataset(CjDataset.line("Styled", 1, 2).setTension(0.4).setBorderWidth(3)
+                .setPointStyle(PointStyle.RECTROUNDED));
+
+        JSONObject dataset = datasets(chart).getJSONObject(0);
+        assertEquals(0.4, dataset.getDouble("tension"));
+        assertEquals(3, dataset.getInt("borderWidth"));
+        assertEquals("rectRounded", dataset.getString("pointStyle"));
     }
 
     @Test
