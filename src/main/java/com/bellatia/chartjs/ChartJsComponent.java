@@ -127,9 +127,11 @@ public abstract class ChartJsComponent<T extends ChartJsComponent<T>>
             if (existingStyle.isEmpty()) {
                 addAttribute("style", newProperty);
             } else {
-                // The new property is always appended at the end. For example, "max-width: 90%;
-                // width: 50%" with setWidth(400) becomes "max-width: 90%; width: 400px;".
-                addAttribute("style", existingStyle + " " + newProperty);
+                // The new property is always appended at the end, after a ";" that closes the last
+                // one. For example, "max-width: 90%; width: 50%" with setWidth(400) becomes
+                // "max-width: 90%; width: 400px;", and "margin: auto" becomes "margin: auto;
+                // width: 400px;".
+                addAttribute("style", existingStyle + (existingStyle.endsWith(";") ? " " : "; ") + newProperty);
             }
         }
     }

@@ -426,8 +426,9 @@ public class CjDataset implements Jsonable {
         if (fillMode != null) json.put("fill", fillMode);
         if (tension != null) json.put("tension", tension);
         if (stepped != null) json.put("stepped", stepped);
-        // Point style goes out as the enum's getValue() string, not its name.
-        if (pointStyle != null) json.put("pointStyle", pointStyle.getValue());
+        // Point style goes out as the enum's getValue() string, not its name. FALSE goes out as the
+        // boolean false, which Chart.js takes for no point; the string "false" draws a circle.
+        if (pointStyle != null) json.put("pointStyle", pointStyle == PointStyle.FALSE ? Boolean.FALSE : pointStyle.getValue());
         if (pointRadius != null) json.put("pointRadius", pointRadius);
         if (pointHoverRadius != null) json.put("pointHoverRadius", pointHoverRadius);
         if (pointBackgroundColor != null) json.put("pointBackgroundColor", pointBackgroundColor);

@@ -95,11 +95,16 @@ class ChartJsPageTest {
     }
 
     @Test
-    void setWidthReplacesAnEarlierWidthButKeepsMaxWidth() {
+    void setWidthReplacesAnEarlierWidthButKeepsTheOtherProperties() {
         CjLineChart chart = new CjLineChart();
         chart.addAttribute("style", "max-width: 90%; width: 50%;");
         chart.setWidth(400);
         assertEquals("max-width: 90%; width: 400px;", chart.getAttribute("style"));
+
+        CjLineChart unclosed = new CjLineChart();
+        unclosed.addAttribute("style", "width: 50%; margin: auto");
+        unclosed.setWidth(400);
+        assertEquals("margin: auto; width: 400px;", unclosed.getAttribute("style"));
     }
 
     @Test

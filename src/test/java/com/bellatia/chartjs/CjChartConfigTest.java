@@ -204,12 +204,15 @@ class CjChartConfigTest {
     void lineDatasetWritesItsStyling() {
         CjChart chart = new CjLineChart()
             .addDataset(CjDataset.line("Styled", 1, 2).setTension(0.4).setBorderWidth(3)
-                .setPointStyle(PointStyle.RECTROUNDED));
+                .setPointStyle(PointStyle.RECTROUNDED))
+            .addDataset(CjDataset.line("No points", 1, 2).setPointStyle(PointStyle.FALSE));
 
-        JSONObject dataset = datasets(chart).getJSONObject(0);
+        JSONArray datasets = datasets(chart);
+        JSONObject dataset = datasets.getJSONObject(0);
         assertEquals(0.4, dataset.getDouble("tension"));
         assertEquals(3, dataset.getInt("borderWidth"));
         assertEquals("rectRounded", dataset.getString("pointStyle"));
+        assertEquals(Boolean.FALSE, datasets.getJSONObject(1).get("pointStyle"));
     }
 
     @Test
