@@ -37,7 +37,7 @@ public abstract class ChartJsComponent<T extends ChartJsComponent<T>>
         // All components on a page share one init script. Each one appends its own createChart
         // call to it.
         if(!body.containsElement(ChartJsInitScript.ID)) {
-            getPage().getBody().addElement(new ChartJsInitScript());
+            body.addElement(new ChartJsInitScript());
         }
         // This must run after the guard above. initializeComponent looks the script up by ID and
         // casts it, so it needs the script to be present.
@@ -66,7 +66,7 @@ public abstract class ChartJsComponent<T extends ChartJsComponent<T>>
      */
     protected void setConfig(String optionName, Object value) {
         if(value instanceof String) {
-            config.put(optionName, new String(value.toString()));
+            config.put(optionName, value.toString());
         } else {
             config.put(optionName, value);
         }
